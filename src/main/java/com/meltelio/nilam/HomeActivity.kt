@@ -1,0 +1,5 @@
+package com.meltelio.nilam
+
+import androidx.appcompat.app.AppCompatActivity
+
+class HomeActivity : AppCompatActivity()
