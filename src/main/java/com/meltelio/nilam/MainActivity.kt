@@ -32,8 +32,7 @@ class MainActivity : AppCompatActivity() {
         // Suppress in-app messages globally
         FirebaseInAppMessaging.getInstance().isMessagesSuppressed = true
         // Use light status bar icons
-        val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
-        windowInsetsController?.isAppearanceLightStatusBars = false
+        WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = false
 
         textView = findViewById(R.id.textView)
         // Html.fromHtml with a flags argument needs API 24; on older devices the tagline keeps
@@ -49,8 +48,7 @@ class MainActivity : AppCompatActivity() {
 
         // Open the home screen after the splash delay
         runnable = Runnable {
-            val intent = Intent(this, HomeActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(this, HomeActivity::class.java))
             // Finishing removes the splash from the back stack, so Back from HomeActivity does not
             // return here.
             finish()
